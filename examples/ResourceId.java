@@ -1,5 +1,3 @@
-import java.lang.reflect.Field;
-
 /** Prints the id of each type/name argument, looked up in kz.alletia.kidssecurity.R. */
 public class ResourceId {
   public static void main(String[] args) throws Exception {
